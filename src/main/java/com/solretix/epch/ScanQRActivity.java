@@ -241,7 +241,7 @@ public class ScanQRActivity extends BaseActivity implements IResponseView {
 
     @Override
     public void disMissProgress(boolean wasShown) {
-        commonClass.showDialog(wasShown);
+        commonClass.dismissDialog(wasShown);
     }
 
     @Override

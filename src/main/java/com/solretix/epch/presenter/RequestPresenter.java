@@ -19,7 +19,7 @@ public class RequestPresenter implements IRequestView {
 
     private final IResponseView view;
     private final Activity activity;
-    private final Call request = null;
+    private Call request;
     private boolean isCall = false;
     /**
      * Remembers the cancelable flag from showProgress and passes it back when the progress is
@@ -60,6 +60,8 @@ public class RequestPresenter implements IRequestView {
             return;
         }
         this.showProgress(wasCancelable);
+        this.request = request;
+        isCall = true;
         // The callbacks run later on the main thread, so the view must still be usable when they
         // arrive.
         request.enqueue(new Callback() {
@@ -85,7 +87,6 @@ public class RequestPresenter implements IRequestView {
 
     @Override
     public void cancelRequest() {
-        // isCall is never set true here, so this branch does not run.
         if (isCall) {
             request.cancel();
             isCall = false;
