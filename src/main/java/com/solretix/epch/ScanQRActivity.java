@@ -142,8 +142,8 @@ public class ScanQRActivity extends BaseActivity implements IResponseView {
         TextInputEditText etCardAadhar = dialog.findViewById(R.id.etAadhar);
         RadioGroup rgSelectionType = dialog.findViewById(R.id.rgType);
 
-        // The popup opens in ID-card mode by hint, with no length limit until a radio button is
-        // chosen.
+        // The popup opens in ID-card mode, with no length limit until a radio button is chosen.
+        isCardSearchByAadhar = false;
         tilCardAadhar.setHint("Enter ID Card Number");
 
         // Switching mode clears the field, so dashes typed for an ID number never carry into an

@@ -93,7 +93,9 @@ public class ScanQRActivityTest {
     private static Dialog popup(ScanQRActivity activity, int mode, String typed) {
         activity.findViewById(R.id.viaAadhar).performClick();
         Dialog popup = ShadowDialog.getLatestDialog();
-        ((RadioButton) popup.findViewById(mode)).setChecked(true);
+        if (mode != 0) {
+            ((RadioButton) popup.findViewById(mode)).setChecked(true);
+        }
         EditText field = popup.findViewById(R.id.etAadhar);
         for (char c : typed.toCharArray()) {
             field.append(String.valueOf(c));
@@ -148,6 +150,11 @@ public class ScanQRActivityTest {
         assertEquals("567856785678", ((EditText) byAadhar.findViewById(R.id.etAadhar)).getText().toString());
         byAadhar.findViewById(R.id.btnSubmit).performClick();
         assertEquals("Ranjit Kalita", openedCard(activity).getName());
+
+        Dialog reopened = popup(activity, 0, "UPVNS0000501");
+        assertEquals("a reopened popup is in ID card mode", "UP-VNS-0000501", ((EditText) reopened.findViewById(R.id.etAadhar)).getText().toString());
+        reopened.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Sunita Devi", openedCard(activity).getName());
     }
 
     @Test
