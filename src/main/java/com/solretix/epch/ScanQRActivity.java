@@ -54,9 +54,9 @@ public class ScanQRActivity extends BaseActivity implements IResponseView {
             @Override
             public void run() {
                 if ("Weaver".equals(selectCardType)) {
-                    getWeaverCardDetailsViaCardNo(result.getText().toString());
+                    getWeaverCardDetailsViaCardNo(result.getText());
                 } else if ("Allied".equals(selectCardType)) {
-                    getAlliedCardDetailsViaCardNo(result.getText().toString());
+                    getAlliedCardDetailsViaCardNo(result.getText());
                 }
             }
         }));
@@ -73,9 +73,9 @@ public class ScanQRActivity extends BaseActivity implements IResponseView {
             }
         });
 
-        ArrayAdapter aa = new ArrayAdapter(this, R.layout.custom_spinner_textview, cardTypes);
-        aa.setDropDownViewResource(R.layout.custom_spinner_textview);
-        spinnerCardType.setAdapter(aa);
+        ArrayAdapter adapter = new ArrayAdapter(this, R.layout.custom_spinner_textview, cardTypes);
+        adapter.setDropDownViewResource(R.layout.custom_spinner_textview);
+        spinnerCardType.setAdapter(adapter);
         spinnerCardType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -107,12 +107,12 @@ public class ScanQRActivity extends BaseActivity implements IResponseView {
         new RequestPresenter(this, this).request(API.getAlliedCardDetailsViaCardNo("YOUR_API_SECRET_KEY", cardNo), true);
     }
 
-    private void getWeaverCardDetailsViaAadhar(String cardNo) {
-        new RequestPresenter(this, this).request(API.getWeaverCardDetailsViaAadharNo("YOUR_API_SECRET_KEY", cardNo), true);
+    private void getWeaverCardDetailsViaAadhar(String aadharNo) {
+        new RequestPresenter(this, this).request(API.getWeaverCardDetailsViaAadharNo("YOUR_API_SECRET_KEY", aadharNo), true);
     }
 
-    private void getAlliedCardDetailsViaAadhar(String cardNo) {
-        new RequestPresenter(this, this).request(API.getAlliedCardDetailsViaAadharNo("YOUR_API_SECRET_KEY", cardNo), true);
+    private void getAlliedCardDetailsViaAadhar(String aadharNo) {
+        new RequestPresenter(this, this).request(API.getAlliedCardDetailsViaAadharNo("YOUR_API_SECRET_KEY", aadharNo), true);
     }
 
     @Override
@@ -229,9 +229,7 @@ public class ScanQRActivity extends BaseActivity implements IResponseView {
 
     private void setMaxLength(EditText et, int maxLength) {
         // setFilters replaces every existing filter with this single length limit.
-        InputFilter[] FilterArray = new InputFilter[1];
-        FilterArray[0] = new InputFilter.LengthFilter(maxLength);
-        et.setFilters(FilterArray);
+        et.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
     }
 
     @Override
