@@ -32,9 +32,6 @@ public class DistrictResponse {
         return data;
     }
 
-    /**
-     * getState and setState actually read and write the district name.
-     */
     public static class District {
 
         @SerializedName("district")
@@ -45,12 +42,12 @@ public class DistrictResponse {
             this.district = district;
         }
 
-        public String getState() {
+        public String getDistrict() {
             return district;
         }
 
-        public void setState(String state) {
-            this.district = state;
+        public void setDistrict(String district) {
+            this.district = district;
         }
 
         /**

@@ -32,10 +32,6 @@ public class SubDistrictResponse {
         return data;
     }
 
-    /**
-     * getState and setState actually read and write the sub-district name, stored under the
-     * "sub_district" key.
-     */
     public static class SubDistrict {
 
         @SerializedName("sub_district")
@@ -46,12 +42,12 @@ public class SubDistrictResponse {
             this.sub_district = sub_district;
         }
 
-        public String getState() {
+        public String getSubDistrict() {
             return sub_district;
         }
 
-        public void setState(String state) {
-            this.sub_district = state;
+        public void setSubDistrict(String sub_district) {
+            this.sub_district = sub_district;
         }
 
         /**
