@@ -32,7 +32,7 @@ public class CommonClass {
         progressDialog.show();
     }
 
-    public void dismissDialog(boolean wasShown) {
+    public void dismissDialog(boolean wasCancelable) {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

@@ -238,8 +238,8 @@ public class ScanQRActivity extends BaseActivity implements IResponseView {
     }
 
     @Override
-    public void disMissProgress(boolean wasShown) {
-        commonClass.dismissDialog(wasShown);
+    public void disMissProgress(boolean wasCancelable) {
+        commonClass.dismissDialog(wasCancelable);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class RequestPresenter implements IRequestView {
      * Remembers the cancelable flag from showProgress and passes it back when the progress is
      * dismissed.
      */
-    private boolean wasShown = true;
+    private boolean wasCancelable = true;
     private AppSharedPreference preference;
 
     public RequestPresenter(IResponseView view, Activity activity) {
@@ -41,13 +41,13 @@ public class RequestPresenter implements IRequestView {
 
     @Override
     public void showProgress(boolean wasCancelable) {
-        this.wasShown = wasCancelable;
+        this.wasCancelable = wasCancelable;
         this.view.showProgress(wasCancelable);
     }
 
     @Override
-    public void disMissProgress(boolean wasShown) {
-        this.view.disMissProgress(wasShown);
+    public void disMissProgress(boolean wasCancelable) {
+        this.view.disMissProgress(wasCancelable);
     }
 
 
@@ -68,7 +68,7 @@ public class RequestPresenter implements IRequestView {
             @Override
             public void onResponse(Call call, Response response) {
                 // Progress is dismissed before the view is told, on both success and failure.
-                disMissProgress(wasShown);
+                disMissProgress(wasCancelable);
                 // 401 responses are not passed on to the view
                 if (response.code() != 401) {
                     // The body is null for non-2xx codes other than 401; views must check the code
@@ -79,7 +79,7 @@ public class RequestPresenter implements IRequestView {
 
             @Override
             public void onFailure(Call call, Throwable t) {
-                disMissProgress(wasShown);
+                disMissProgress(wasCancelable);
                 view.error(t);
             }
         });

@@ -9,5 +9,5 @@ public interface IParentView {
     /**
      * Receives the cancelable flag that was passed to showProgress.
      */
-    void disMissProgress(boolean wasShown);
+    void disMissProgress(boolean wasCancelable);
 }
